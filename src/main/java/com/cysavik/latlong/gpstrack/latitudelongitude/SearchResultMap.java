@@ -84,9 +84,10 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
             latLng = getLocationFromAddress(address);
         } else if (_sType == 1) {
 
+            address = b.getString("address");
             latitude = b.getDouble("latitude");
             longitude = b.getDouble("longitude");
-            // In this branch the text views are not filled and the address field is not set.
+            // In this branch the text views are not filled.
             latLng=new LatLng(latitude, longitude);
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()

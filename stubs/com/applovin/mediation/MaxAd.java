@@ -1,0 +1,4 @@
+package com.applovin.mediation;
+
+/** Stand-in for an AppLovin MAX ad. */
+public interface MaxAd {}

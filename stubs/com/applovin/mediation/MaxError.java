@@ -1,0 +1,4 @@
+package com.applovin.mediation;
+
+/** Stand-in for an AppLovin MAX error. */
+public interface MaxError {}

@@ -1,0 +1,4 @@
+package com.google.android.gms.ads.initialization;
+
+/** Stand-in for Google AdMob's initialization status. */
+public interface InitializationStatus {}
