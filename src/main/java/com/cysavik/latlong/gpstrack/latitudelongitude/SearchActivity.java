@@ -8,6 +8,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,8 +77,15 @@ public class SearchActivity extends AppCompatActivity {
                     txtLongitude.setText(String.valueOf(0));
                 }
                 Intent intent = new Intent(SearchActivity.this, SearchResultMap.class);
-                double _latitude = Double.parseDouble(txtLatitude.getText().toString());
-                double _longitude = Double.parseDouble(txtLongitude.getText().toString());
+                double _latitude, _longitude;
+                try {
+                    _latitude = Double.parseDouble(txtLatitude.getText().toString());
+                    _longitude = Double.parseDouble(txtLongitude.getText().toString());
+                } catch (NumberFormatException e) {
+                    // One field left empty, or text that is not a number.
+                    Toast.makeText(getApplicationContext(), "Enter a valid latitude and longitude", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Bundle b = new Bundle();
 

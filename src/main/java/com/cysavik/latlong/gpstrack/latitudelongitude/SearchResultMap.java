@@ -80,8 +80,23 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         if (_sType == 0) {
             address = b.getString("address");
             // getLocationFromAddress also overwrites latitude, longitude and address and fills
-            // both text views, so the views must be bound before this call.
-            latLng = getLocationFromAddress(address);
+            // both text views, so the views must be bound before this call. The geocoder may wait
+            // on the network, so it runs off the UI thread and the marker is placed when it returns.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final LatLng found = getLocationFromAddress(address);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            latLng = found;
+                            if (mMap != null) {
+                                onMapReady(mMap);
+                            }
+                        }
+                    });
+                }
+            }).start();
         } else if (_sType == 1) {
 
             address = b.getString("address");
@@ -92,7 +107,8 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         }
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady runs later and uses latLng and address as set above.
+        // onMapReady runs later and uses latLng and address as set above, or, for an address
+        // search, as set when the geocoder returns.
         mapFragment.getMapAsync(this);
 
 
@@ -165,6 +181,9 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         mMap = googleMap;
         mMap.getUiSettings().setZoomControlsEnabled(true);
         mMap.getUiSettings().setCompassEnabled(true);
+        if (latLng == null) {
+            return;
+        }
 
         MarkerOptions markerOpt = new MarkerOptions();
         markerOpt.position(latLng);
@@ -182,7 +201,8 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
     /**
      * Geocodes a place name, asks for up to 5 matches and uses only the first. On success it
      * stores the coordinates and address in fields and shows them. On a null result, an empty list
-     * (get(0) throws) or any other exception it returns 0,0 and leaves the fields unchanged.
+     * (get(0) throws) or any other exception it tells the user, returns 0,0 and leaves the fields
+     * unchanged. It runs off the UI thread, so the views are filled through runOnUiThread.
      */
     public LatLng getLocationFromAddress(String strAddress) {
 
@@ -193,6 +213,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
 
             List<Address> addresses = coder.getFromLocationName(strAddress, 5);
             if (addresses == null) {
+                showAddressNotFound();
                 return new LatLng(0, 0);
             }
             Address location = addresses.get(0);
@@ -201,17 +222,33 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
             LatLng found = new LatLng(location.getLatitude(), location.getLongitude());
             latitude=location.getLatitude();
             longitude=location.getLongitude();
-            // Joins the first two address lines with a comma.
-            address = location.getAddressLine(0) + ", " + location.getAddressLine(1);
-            txtlatitude.setText("Latitude : " + String.valueOf(location.getLatitude()) + " Longitude : "
-                    + String.valueOf(location.getLongitude()));
-            txtaddress.setText("Address : " + address);
+            // Joins the first two address lines with a comma, or takes the first alone.
+            address = location.getAddressLine(0)
+                    + (location.getAddressLine(1) != null ? ", " + location.getAddressLine(1) : "");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    txtlatitude.setText("Latitude : " + String.valueOf(location.getLatitude()) + " Longitude : "
+                            + String.valueOf(location.getLongitude()));
+                    txtaddress.setText("Address : " + address);
+                }
+            });
             System.out.println("Location 1 " + address + String.valueOf(location.getLatitude()));
             return found;
         } catch (Exception e) {
             e.printStackTrace();
         }
+        showAddressNotFound();
         return tresult;
+    }
+
+    void showAddressNotFound() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), "Address not found", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

@@ -23,6 +23,7 @@ public class Splash extends AppCompatActivity {
      * Value is in milliseconds: 4500 means 4.5 seconds.
      */
     int SPLASH_SCREEN_TIME_OUT=4500;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,7 +47,8 @@ public class Splash extends AppCompatActivity {
         AdManager.initializeMaxSdk(Splash.this);
         objAdLoad.createAd(Splash.this,this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -56,5 +58,12 @@ public class Splash extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_SCREEN_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the timeout cancels the opening of MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

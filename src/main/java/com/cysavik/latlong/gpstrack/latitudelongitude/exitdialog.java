@@ -25,6 +25,8 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
 
     public Activity act;
     LinearLayout nativelinearLayout;
+    NativeAd nativeAd;
+    boolean dismissed;
     public exitdialog(Activity a) {
         super(a);
         this.act = a;
@@ -50,6 +52,11 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        if (dismissed) {
+                            unifiedNativeAd.destroy();
+                            return;
+                        }
+                        nativeAd = unifiedNativeAd;
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
 
@@ -63,6 +70,17 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
 
         txtexit.setOnClickListener(this);
         txtno.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A dismissed dialog is not shown again, so its native ad is released here, and one that
+        // arrives later is released at once.
+        dismissed = true;
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     @Override

@@ -12,10 +12,12 @@ import java.util.List;
 /**
  * Stand-in for the geocoding server behind android.location.Geocoder: answers from the addresses
  * that a test adds, those whose feature name or address lines contain the name (ignoring case).
+ * It keeps the thread of the last call.
  */
 @Implements(Geocoder.class)
 public class GeocoderShadow {
     static final List<Address> addresses = new ArrayList<>();
+    static Thread thread;
 
     @Implementation
     protected static boolean isPresent() {
@@ -24,6 +26,7 @@ public class GeocoderShadow {
 
     @Implementation
     protected List<Address> getFromLocationName(String name, int max) {
+        thread = Thread.currentThread();
         List<Address> found = new ArrayList<>();
         for (Address a : addresses) {
             StringBuilder text = new StringBuilder(String.valueOf(a.getFeatureName()));

@@ -4,6 +4,7 @@ import static com.cysavik.latlong.gpstrack.latitudelongitude.AppTest.next;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,14 +47,20 @@ public class SearchTest {
         return next(from, target);
     }
 
-    static SearchResultMap search(int button, String address, String latitude, String longitude) {
+    // Opens the result screen and waits until the geocoding thread has put a marker on the map.
+    static SearchResultMap search(int button, String address, String latitude, String longitude) throws Exception {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         AdManager.getInstance().createAd(search, search);
         ((TextView) search.findViewById(R.id.address)).setText(address);
         ((TextView) search.findViewById(R.id.latitude)).setText(latitude);
         ((TextView) search.findViewById(R.id.longitude)).setText(longitude);
         search.findViewById(button).performClick();
-        return Robolectric.buildActivity(SearchResultMap.class, afterLoading(search, SearchResultMap.class)).setup().get();
+        SearchResultMap result = Robolectric.buildActivity(SearchResultMap.class, afterLoading(search, SearchResultMap.class)).setup().get();
+        for (int i = 0; i < 500 && map(result).isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return result;
     }
 
     static String map(SearchResultMap result) {
@@ -60,7 +68,7 @@ public class SearchTest {
     }
 
     @Test
-    public void searchByAddressShowsFoundPlaceOrZeroWhenUnknown() {
+    public void searchByAddressShowsFoundPlaceOrZeroWhenUnknown() throws Exception {
         Address place = new Address(Locale.US);
         place.setFeatureName("Eiffel Tower");
         place.setAddressLine(0, "Champ de Mars");
@@ -73,20 +81,28 @@ public class SearchTest {
         assertEquals("Latitude : 48.8584 Longitude : 2.2945", text(result, R.id.latlong_location));
         assertEquals("Address : Champ de Mars, Paris", text(result, R.id.location_Address));
         assertEquals("Marker Champ de Mars, Paris at 48.8584,2.2945\nCamera at 48.8584,2.2945 zoom 13.0", map(result));
+        assertNotSame(Looper.getMainLooper().getThread(), GeocoderShadow.thread);
 
         result = search(R.id.btnSearchByAddress, "Nowhere", "", "");
         assertEquals("Marker Nowhere at 0.0,0.0\nCamera at 0.0,0.0 zoom 13.0", map(result));
+        assertEquals("Address not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void searchByCoordinatesMarksThemOrZeroWhenEmpty() {
+    public void searchByCoordinatesMarksThemOrZeroWhenEmpty() throws Exception {
         assertEquals("Marker  at 48.8584,2.2945\nCamera at 48.8584,2.2945 zoom 13.0",
                 map(search(R.id.btnSearchByLatLong, "", "48.8584", "2.2945")));
         assertEquals("Marker  at 0.0,0.0\nCamera at 0.0,0.0 zoom 13.0", map(search(R.id.btnSearchByLatLong, "", "", "")));
+
+        SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
+        ((TextView) search.findViewById(R.id.latitude)).setText("48.8584");
+        search.findViewById(R.id.btnSearchByLatLong).performClick();
+        assertEquals("Enter a valid latitude and longitude", ShadowToast.getTextOfLatestToast());
+        assertFalse(search.isFinishing());
     }
 
     @Test
-    public void copyAndShareCarryTheResult() {
+    public void copyAndShareCarryTheResult() throws Exception {
         SearchResultMap result = search(R.id.btnSearchByLatLong, "", "48.8584", "2.2945");
         String expected = "Latitude : 48.8584\nLongitude : 2.2945\nAddress : \n" + LINK;
 
@@ -107,14 +123,14 @@ public class SearchTest {
     }
 
     @Test
-    public void newSearchReopensSearchScreen() {
+    public void newSearchReopensSearchScreen() throws Exception {
         SearchResultMap result = search(R.id.btnSearchByLatLong, "", "1", "2");
         result.findViewById(R.id.btnSearchl).performClick();
         afterLoading(result, SearchActivity.class);
     }
 
     @Test
-    public void screensShowAdsAndBackFinishes() {
+    public void screensShowAdsAndBackFinishes() throws Exception {
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         assertEquals("Ad YOUR_ADMOB_NATIVE_ID", text(search, R.id.my_template));
         search.onBackPressed();
