@@ -36,12 +36,12 @@ public class SearchActivity extends AppCompatActivity {
         setContentView(R.layout.activity_search);
         objAdsDialog=new ad_loader(this);
 
-        txtAddress = (AutoCompleteTextView) findViewById(R.id.address);
+        txtAddress = findViewById(R.id.address);
 
-        txtLatitude = (EditText) findViewById(R.id.latitude);
-        txtLongitude = (EditText) findViewById(R.id.longitude);
+        txtLatitude = findViewById(R.id.latitude);
+        txtLongitude = findViewById(R.id.longitude);
 
-        Button btnSearchByAddress = (Button) findViewById(R.id.btnSearchByAddress);
+        Button btnSearchByAddress = findViewById(R.id.btnSearchByAddress);
         btnSearchByAddress.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -65,7 +65,7 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
 
-        Button btnSearchByLatLong = (Button) findViewById(R.id.btnSearchByLatLong);
+        Button btnSearchByLatLong = findViewById(R.id.btnSearchByLatLong);
         btnSearchByLatLong.setOnClickListener(new View.OnClickListener() {
 
             @Override

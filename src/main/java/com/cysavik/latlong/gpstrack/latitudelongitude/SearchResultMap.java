@@ -70,8 +70,8 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         objAdsFull =AdManager.getInstance();
         objAdsDialog = new ad_loader(this);
 
-        txtlatitude = (TextView) findViewById(R.id.latlong_location);
-        txtaddress = (TextView) findViewById(R.id.location_Address);
+        txtlatitude = findViewById(R.id.latlong_location);
+        txtaddress = findViewById(R.id.location_Address);
 
         // searchType 0 geocodes "address". searchType 1 uses "latitude" and "longitude" as given.
         // Any other value leaves latLng unset.
@@ -112,7 +112,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         mapFragment.getMapAsync(this);
 
 
-        ImageButton btnCopyl = (ImageButton) findViewById(R.id.btnCopyl);
+        ImageButton btnCopyl = findViewById(R.id.btnCopyl);
         btnCopyl.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -136,7 +136,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
                 Toast.makeText(getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
             }
         });
-        ImageButton btnSharel = (ImageButton) findViewById(R.id.btnSharel);
+        ImageButton btnSharel = findViewById(R.id.btnSharel);
         btnSharel.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -161,7 +161,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
             }
         });
 
-        ImageButton btnSearchl = (ImageButton) findViewById(R.id.btnSearchl);
+        ImageButton btnSearchl = findViewById(R.id.btnSearchl);
         btnSearchl.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -190,7 +190,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         markerOpt.title(address);
         mMap.addMarker(markerOpt);
         // The map opens at zoom 13, closer than the z=10 in the shared link.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, (float) 13));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
     }
 
     @Override

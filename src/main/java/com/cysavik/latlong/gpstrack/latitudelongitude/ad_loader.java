@@ -27,6 +27,6 @@ public class ad_loader extends Dialog {
 
         // Set after the content so the dialog covers the whole screen.
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        rlayout = (RelativeLayout) findViewById(R.id.ad_loader);
+        rlayout = findViewById(R.id.ad_loader);
     }
 }

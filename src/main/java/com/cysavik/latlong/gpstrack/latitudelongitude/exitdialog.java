@@ -43,8 +43,8 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
 
         // -1 is MATCH_PARENT, so the dialog is full width and its height wraps the content.
         getWindow().setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView txtexit = (TextView)findViewById(R.id.exit);
-        TextView txtno = (TextView)  findViewById(R.id.no);
+        TextView txtexit = findViewById(R.id.exit);
+        TextView txtno = findViewById(R.id.no);
 
         // Loads with the owning activity's context. my_template in exit_dialog is filled only when
         // the ad arrives, which may be after the dialog is showing.
