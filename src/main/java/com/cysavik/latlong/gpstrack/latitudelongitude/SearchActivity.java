@@ -1,6 +1,5 @@
 package com.cysavik.latlong.gpstrack.latitudelongitude;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -47,7 +46,6 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
 
-                Intent intent = new Intent(SearchActivity.this, SearchResultMap.class);
                 String address = txtAddress.getText().toString();
 
                 // The keys "latitude", "longitude", "address" and "searchType" must match the keys
@@ -76,7 +74,6 @@ public class SearchActivity extends AppCompatActivity {
                     txtLatitude.setText(String.valueOf(0));
                     txtLongitude.setText(String.valueOf(0));
                 }
-                Intent intent = new Intent(SearchActivity.this, SearchResultMap.class);
                 double _latitude, _longitude;
                 try {
                     _latitude = Double.parseDouble(txtLatitude.getText().toString());

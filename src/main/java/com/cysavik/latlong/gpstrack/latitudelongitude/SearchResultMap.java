@@ -153,10 +153,9 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
 
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
-                String shareBody = label;
                 String shareSub = "I am at";
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, label);
                 startActivity(Intent.createChooser(sharingIntent, "Share"));
             }
         });
@@ -166,8 +165,6 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
 
             @Override
             public void onClick(View arg0) {
-
-                Intent intent = new Intent(SearchResultMap.this, SearchActivity.class);
 
                 ActiveProgressDialog(0);
 
@@ -207,7 +204,6 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
     public LatLng getLocationFromAddress(String strAddress) {
 
         Geocoder coder = new Geocoder(this);
-        LatLng tresult = new LatLng(0, 0);
 
         try {
 
@@ -217,8 +213,6 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
                 return new LatLng(0, 0);
             }
             Address location = addresses.get(0);
-            location.getLatitude();
-            location.getLongitude();
             LatLng found = new LatLng(location.getLatitude(), location.getLongitude());
             latitude=location.getLatitude();
             longitude=location.getLongitude();
@@ -239,7 +233,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
             e.printStackTrace();
         }
         showAddressNotFound();
-        return tresult;
+        return new LatLng(0, 0);
     }
 
     void showAddressNotFound() {

@@ -3,7 +3,6 @@ package com.cysavik.latlong.gpstrack.latitudelongitude;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -39,7 +38,6 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
         // set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.exit_dialog);
-        DisplayMetrics metrics = new DisplayMetrics();
 
         // -1 is MATCH_PARENT, so the dialog is full width and its height wraps the content.
         getWindow().setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
