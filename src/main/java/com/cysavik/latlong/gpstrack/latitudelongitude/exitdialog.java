@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * dialog.
  */
 @SuppressWarnings("deprecation")
-public class exitdialog extends Dialog implements android.view.View.OnClickListener {
+public class exitdialog extends Dialog implements View.OnClickListener {
 
     public Activity act;
     LinearLayout nativelinearLayout;
@@ -39,8 +39,8 @@ public class exitdialog extends Dialog implements android.view.View.OnClickListe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.exit_dialog);
 
-        // -1 is MATCH_PARENT, so the dialog is full width and its height wraps the content.
-        getWindow().setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
+        // The dialog is full width and its height wraps the content.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         TextView txtexit = findViewById(R.id.exit);
         TextView txtno = findViewById(R.id.no);
 
