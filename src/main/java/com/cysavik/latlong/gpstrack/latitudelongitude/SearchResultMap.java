@@ -76,8 +76,8 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         // searchType 0 geocodes "address". searchType 1 uses "latitude" and "longitude" as given.
         // Any other value leaves latLng unset.
         b = getIntent().getExtras();
-        int _sType = b.getInt("searchType");
-        if (_sType == 0) {
+        int searchType = b.getInt("searchType");
+        if (searchType == 0) {
             address = b.getString("address");
             // getLocationFromAddress also overwrites latitude, longitude and address and fills
             // both text views, so the views must be bound before this call. The geocoder may wait
@@ -97,7 +97,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
                     });
                 }
             }).start();
-        } else if (_sType == 1) {
+        } else if (searchType == 1) {
 
             address = b.getString("address");
             latitude = b.getDouble("latitude");
