@@ -38,7 +38,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         GoogleApiClient.OnConnectionFailedListener {
     Bundle b;
     private GoogleMap mMap;
-    public TextView txtlatitude, txtaddress;
+    public TextView txtlatlong, txtaddress;
 
     double latitude, longitude;
     String address;
@@ -70,7 +70,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
         objAdsFull =AdManager.getInstance();
         objAdsDialog = new ad_loader(this);
 
-        txtlatitude = findViewById(R.id.latlong_location);
+        txtlatlong = findViewById(R.id.latlong_location);
         txtaddress = findViewById(R.id.location_Address);
 
         // searchType 0 geocodes "address". searchType 1 uses "latitude" and "longitude" as given.
@@ -222,7 +222,7 @@ public class SearchResultMap extends AppCompatActivity implements OnMapReadyCall
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    txtlatitude.setText("Latitude : " + String.valueOf(location.getLatitude()) + " Longitude : "
+                    txtlatlong.setText("Latitude : " + String.valueOf(location.getLatitude()) + " Longitude : "
                             + String.valueOf(location.getLongitude()));
                     txtaddress.setText("Address : " + address);
                 }
